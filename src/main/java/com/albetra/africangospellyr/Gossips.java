@@ -64,7 +64,7 @@ public class Gossips extends Activity {
 				.findViewById(R.id.displayprofileTv);
 		displayMovieDetails.setText(" ");
 		movie_image.setImageResource(newsSnap);
-		shortDesc.setTextColor(R.color.Black);
+		shortDesc.setTextColor(getResources().getColor(R.color.Black));
 		shortDesc.setTypeface(Typeface.DEFAULT_BOLD);
 		shortDesc.setText(headings);
 		longDesc.setText(newsDetails);

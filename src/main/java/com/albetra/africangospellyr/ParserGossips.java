@@ -37,6 +37,7 @@ public class ParserGossips extends DefaultHandler {
                 SAXParserFactory spf = SAXParserFactory.newInstance();
                 if (spf != null)
                 {
+                        spf.setNamespaceAware(true);
                         //get a new instance of parser
                         SAXParser sp = spf.newSAXParser();
 

@@ -44,6 +44,9 @@ public class SpecificAlbumSongs extends ListActivity {
 		DatabaseHelper dbHelper = new DatabaseHelper(this);
 		db = dbHelper.getWritableDatabase();
 
+		searchText = (EditText) findViewById(R.id.searchText);
+		fillAutoComplete();
+
 		// Retrieve the songs of this album from the database
 		cursor = db
 				.rawQuery(
