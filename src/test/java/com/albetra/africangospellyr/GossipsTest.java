@@ -49,7 +49,10 @@ public class GossipsTest {
 				.findViewById(R.id.news_linear_layout);
 		assertEquals(3, rows.getChildCount());
 		View second = rows.getChildAt(1);
+		String description = "A new album of harvest songs is being recorded with drums, guitars"
+				+ " and a children's choir.";
 		assertEquals("New album in the studio", text(second, R.id.tv_list_element_title));
+		assertEquals(description, text(second, R.id.tv_list_element_album));
 		assertEquals(R.drawable.t2, picture(second, R.id.iv_thumbnail));
 
 		second.performClick();
@@ -57,7 +60,7 @@ public class GossipsTest {
 		assertEquals(R.drawable.t2, picture(dialog, R.id.profileIv));
 		assertEquals("New album in the studio", text(dialog, R.id.short_desc));
 		assertEquals(Color.BLACK, ((TextView) dialog.findViewById(R.id.short_desc)).getCurrentTextColor());
-		assertEquals(text(second, R.id.tv_list_element_album), text(dialog, R.id.longDesc));
+		assertEquals(description, text(dialog, R.id.longDesc));
 	}
 
 	@Test
