@@ -75,5 +75,7 @@ public class EmployeeDetails extends ListActivity {
 		// A scrolling movement method lets the user drag through text longer than the view's
 		// height.
 		scDetailText.setMovementMethod(new ScrollingMovementMethod());
+		cursor.close();
+		db.close();
 	}
 }

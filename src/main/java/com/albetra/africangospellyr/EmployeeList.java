@@ -61,6 +61,7 @@ public class EmployeeList extends ListActivity
 		// Closes the database when the Activity is torn down, and releases the ad view if one was
 		// set.
 		super.onDestroy();
+		if (cursor != null) cursor.close();
 		if (db != null) {
 			db.close();
 		} 
@@ -81,7 +82,7 @@ public class EmployeeList extends ListActivity
 	public void onResume() {        
 		super.onResume();
 		// A fresh connection is opened here because onPause closed the previous one.
-		if (db != null) db = new DatabaseHelper(this).getWritableDatabase();
+		if (db != null && !db.isOpen()) db = new DatabaseHelper(this).getWritableDatabase();
 	}
 	
 	public void onListItemClick(ListView parent, View view, int position, long id)
@@ -103,6 +104,7 @@ public class EmployeeList extends ListActivity
 		String searchBy = searchText.getText().toString();
 		// substr keeps the start of scDetail and appends " ..." as a short preview, aliased back
 		// to scDetail for the adapter.
+		if (cursor != null) cursor.close();
 		cursor = db.rawQuery("SELECT _id, scSection, substr(scDetail,0,40)||' ...' scDetail " +
 				"FROM employee WHERE scSection LIKE ?", new String[] { "%"+ searchBy + "%" });
 		// SimpleCursorAdapter needs an _id column in the cursor, which is why the query selects

@@ -75,9 +75,8 @@ public class ParserGossips extends DefaultHandler {
         }
 
         public void characters(char[] ch, int start, int length) throws SAXException {
-                // Keeps only the last chunk of text; SAX may split one text node into several
-                // characters() calls.
-                tempVal = new String(ch,start,length);
+                // Appends each chunk; SAX may split one text node into several characters() calls.
+                tempVal += new String(ch,start,length);
         }
 
         public void endElement(String uri, String localName, String qName) throws SAXException {

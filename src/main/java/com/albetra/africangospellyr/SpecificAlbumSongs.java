@@ -74,6 +74,8 @@ public class SpecificAlbumSongs extends ListActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (cursor != null)
+			cursor.close();
 		if (db != null)
 			db.close(); // Close the database
 	}
@@ -88,8 +90,8 @@ public class SpecificAlbumSongs extends ListActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Connect to the DB
-		if (db != null) {
+		// Connect to the DB again if onPause closed it
+		if (db != null && !db.isOpen()) {
 			DatabaseHelper dbHelper = new DatabaseHelper(this);
 			db = dbHelper.getWritableDatabase();
 		}
@@ -113,6 +115,7 @@ public class SpecificAlbumSongs extends ListActivity {
 	public void search(View v) {
 		// The pattern wraps the text in %, so it matches anywhere in the title, e.g. "love"
 		// matches "My love song".
+		cursor.close();
 		cursor = db
 				.rawQuery(
 						"SELECT _id, scSection, substr(scDetail,0,40)||' ...' scDetail FROM employee WHERE scSection LIKE ?",

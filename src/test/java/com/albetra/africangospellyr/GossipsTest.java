@@ -66,13 +66,13 @@ public class GossipsTest {
 	@Test
 	public void parserKeepsCompleteRecordsAndSkipsStrayOrCutOffOnes() {
 		ParserGossips parser = new ParserGossips("<gossips><news>stray</news>"
-				+ "<Salman><news>N</news><description>D</description><newsThumbnail>drawable/t3"
+				+ "<Salman><news>N</news><description>Drums &amp; choir</description><newsThumbnail>drawable/t3"
 				+ "</newsThumbnail></Salman><Salman><news>cut off</news>");
 		parser.parse();
 		ArrayList<GossipElement> all = parser.getAllNews();
 		assertEquals(1, all.size());
 		assertEquals("N", all.get(0).getNews());
-		assertEquals("D", all.get(0).getDescription());
+		assertEquals("Drums & choir", all.get(0).getDescription());
 		assertEquals("drawable/t3", all.get(0).getNewsThumbnail());
 	}
 
