@@ -102,9 +102,9 @@ public class EmployeeList extends ListActivity
 		// The text is wrapped in % on both sides, so any section containing it matches, not only
 		// ones starting with it.
 		String searchBy = searchText.getText().toString();
+		if (cursor != null) cursor.close();
 		// substr keeps the start of scDetail and appends " ..." as a short preview, aliased back
 		// to scDetail for the adapter.
-		if (cursor != null) cursor.close();
 		cursor = db.rawQuery("SELECT _id, scSection, substr(scDetail,0,40)||' ...' scDetail " +
 				"FROM employee WHERE scSection LIKE ?", new String[] { "%"+ searchBy + "%" });
 		// SimpleCursorAdapter needs an _id column in the cursor, which is why the query selects

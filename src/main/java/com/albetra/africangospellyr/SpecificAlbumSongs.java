@@ -113,9 +113,9 @@ public class SpecificAlbumSongs extends ListActivity {
 
 	// Search using the search text
 	public void search(View v) {
+		cursor.close();
 		// The pattern wraps the text in %, so it matches anywhere in the title, e.g. "love"
 		// matches "My love song".
-		cursor.close();
 		cursor = db
 				.rawQuery(
 						"SELECT _id, scSection, substr(scDetail,0,40)||' ...' scDetail FROM employee WHERE scSection LIKE ?",
