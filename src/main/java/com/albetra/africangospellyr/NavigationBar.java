@@ -59,7 +59,7 @@ public class NavigationBar extends LinearLayout {
 	private View getNavigationBarView() {		
 		
 		LayoutInflater inflater = activity.getLayoutInflater();
-		View mainView = (View) inflater.inflate(
+		View mainView = inflater.inflate(
 				R.layout.nbar, null);
 		
 		admobBar=(LinearLayout)mainView.findViewById(R.id.n_admob_bar);
@@ -75,8 +75,8 @@ public class NavigationBar extends LinearLayout {
             @Override
             public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
               System.err.print("error ad=="+ad.toString()+"errorcode=="+errorCode.toString());
-              // 8 is View.GONE: if no ad arrives, the bar gives up its space in the layout.
-              admobBar.setVisibility(8);
+              // If no ad arrives, the bar gives up its space in the layout.
+              admobBar.setVisibility(View.GONE);
             }
   
   
