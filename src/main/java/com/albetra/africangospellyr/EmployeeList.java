@@ -27,7 +27,7 @@ public class EmployeeList extends ListActivity
     protected EditText searchText;
     
     private AdView adView;
-    private View searchButton1;
+    private View searchButton;
     
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -49,10 +49,10 @@ public class EmployeeList extends ListActivity
         fillAutoComplete();
         
         // When we're first opened, automatically do a search against all records
-        searchButton1 = ((View) findViewById(R.id.searchButton));
+        searchButton = findViewById(R.id.searchButton);
         // An empty search box gives the pattern "%%", which matches every row, so the first screen
         // lists all entries.
-        searchButton1.performClick();
+        searchButton.performClick();
        
     }
     
@@ -147,8 +147,7 @@ public class EmployeeList extends ListActivity
 	 
 		public CharSequence convertToString(Cursor cursor) {
 			final int columnIndex = cursor.getColumnIndex("scSection");
-			final String str = cursor.getString(columnIndex);
-			return str;
+			return cursor.getString(columnIndex);
 		}
 	}
 	 
@@ -162,16 +161,12 @@ public class EmployeeList extends ListActivity
 			// On a null constraint the previous cursor is returned unchanged.
 			if ((constraint != null) && (mCursorAutoComplete != null)) {
 	 
-			    StringBuffer buffer = null;
 	            String[] args = null;
 	            String strWhere;
-                buffer = new StringBuffer();
                 strWhere = "scSection LIKE ?";
                 // The typed text is passed as a bound argument, so quotes in it do not alter the
                 // SQL.
                 args = new String[] {"%"+constraint.toString()+"%"};
-                buffer.append(strWhere);
-                strWhere = buffer.toString();
                 mCursorAutoComplete = db.query("employee", new String[] {"scSection","_ID"},strWhere, args, null, null, null);
 			}
 			return mCursorAutoComplete;
