@@ -26,7 +26,7 @@ public class SpecificAlbumSongs extends ListActivity {
 	protected ListAdapter adapter;
 	protected Cursor mCursorAutoComplete;
 	protected EditText searchText;
-	protected TextView TextViewAlbum;
+	protected TextView textViewAlbum;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -37,8 +37,8 @@ public class SpecificAlbumSongs extends ListActivity {
 		// null check.
 		albumName = this.getIntent().getStringExtra("ALBUM_NAME");
 
-		TextViewAlbum = (TextView) findViewById(R.id.textView1);
-		TextViewAlbum.setText("Album: " + albumName);
+		textViewAlbum = (TextView) findViewById(R.id.textView1);
+		textViewAlbum.setText("Album: " + albumName);
 
 		// Connect to the DB
 		DatabaseHelper dbHelper = new DatabaseHelper(this);
