@@ -33,9 +33,9 @@ public class ListItemView extends LinearLayout {
 	ImageView iv;
 	Activity activity;
 	private int resId;
-	private String fromUser;
+	private String title;
 	private String fromUserName;
-	private String tweetText;
+	private String description;
 	private int thumbnailId;
 	private String profileImageUrl;
 	private String createdAt;
@@ -54,17 +54,16 @@ public class ListItemView extends LinearLayout {
 	 * resId is the row layout to inflate; sThumbnailId is a drawable id shown as the thumbnail.
 	 */
 	public ListItemView(Activity context, int resId, int sThumbnailId,
-			String createdAt, String fromUser, String fromUserName,
-			String tweetText) {
+			String createdAt, String title, String fromUserName,
+			String description) {
 		super(context);
 		Log.d("++++++++++++++++++++++", "In constructor");
 		this.activity = context;
 		this.resId = resId;
-		this.profileImageUrl = profileImageUrl;
 		this.createdAt = createdAt;
-		this.fromUser = fromUser;
+		this.title = title;
 		this.fromUserName = fromUserName;
-		this.tweetText = tweetText;
+		this.description = description;
 		this.thumbnailId = sThumbnailId;
 		// The row is built at once, so all fields it shows must be set before this call.
 		addView(getListElementView());
@@ -80,29 +79,28 @@ public class ListItemView extends LinearLayout {
 																// to inflate
 																// the xml
 																// layout.
-		View ConvertView = inflater.inflate(resId, null);
+		View convertView = inflater.inflate(resId, null);
 		Log.d("++++++++++++++++++++++",
 				"In getListElementView default code written");
 		// Only the inner layout is returned, and the views looked up below must sit inside it to
 		// be shown.
-		LinearLayout listlayout = (LinearLayout) ConvertView
+		LinearLayout listlayout = (LinearLayout) convertView
 				.findViewById(R.id.l_list_element_super_view);
 		Log.d("++++++++++++++++++++++",
 				"In getListElementView listlayout made");
-		TextView tv = (TextView) ConvertView
+		TextView tv = (TextView) convertView
 				.findViewById(R.id.tv_list_element_title);
-		TextView tv_city = (TextView) ConvertView
+		TextView tv_album = (TextView) convertView
 				.findViewById(R.id.tv_list_element_album);
 
 		Log.d("++++++++++++++++++++++", "In getListElementView TextView Made");
-		// fromUser is the title and tweetText the second line; createdAt and fromUserName are
-		// stored but not shown.
-		tv.setText(fromUser);
-		tv_city.setText(tweetText);
+		// description is the second line; createdAt and fromUserName are stored but not shown.
+		tv.setText(title);
+		tv_album.setText(description);
 		i++;
 		Log.d("++++++++++++++++++++++", "In getListElementView setTextDone "
 				+ i);
-		iv = (ImageView) ConvertView.findViewById(R.id.iv_thumbnail);
+		iv = (ImageView) convertView.findViewById(R.id.iv_thumbnail);
 		iv.setImageResource(thumbnailId);
 		return listlayout;
 	}
