@@ -104,9 +104,8 @@ public class Gossips extends Activity {
 				}
 
 				rd.close();
-				String responsestr = sb.toString();
 				// The parser keeps its results, read back in onPostExecute on the UI thread.
-				parserGossips = new ParserGossips(responsestr);
+				parserGossips = new ParserGossips(sb.toString());
 				parserGossips.parse();
 			} catch (IOException e) {
 				e.printStackTrace();
